@@ -1,19 +1,20 @@
 package net.zennerex.client;
 
+import net.zennerex.command.ToggleCommand;
 import net.zennerex.network.TogglesPayload;
 
 public final class ClientToggles {
     private ClientToggles() {}
 
     public static TogglesPayload apply(TogglesPayload payload) {
-        boolean blockEntitySwapping = payload.blockEntitySwapping();
+        ToggleCommand.blockEntitySwapping = payload.blockEntitySwapping();
 
-        boolean suppressionCrashWrapper = payload.suppressionCrashWrapper();
+        ToggleCommand.suppressionCrashWrapper = payload.suppressionCrashWrapper();
 
-        boolean allowCollisions = payload.allowCollisions();
+        ToggleCommand.allowCollisions = payload.allowCollisions();
 
-        boolean animate = payload.animate();
+        ToggleCommand.animate = payload.animate();
 
-        return new TogglesPayload(blockEntitySwapping, suppressionCrashWrapper, allowCollisions, animate);
+        return payload;
     }
 }

@@ -103,7 +103,7 @@ public final class ModItems {
 			Component.empty()
 				.append(header("Contents"))
 				.append(
-					Component.literal("p3  Sound Suppressor\np4  CCE Suppressor\np6  Entity ID\np7  Toggles")
+					Component.literal("p3  Sound Suppressor\np4  CCE Suppressor\np5  Entity ID\np6  Toggles")
 				),
 
 			Component.empty()

@@ -1,0 +1,23 @@
+// Minecraft stand-in.
+package net.minecraft.client.renderer.blockentity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState;
+import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
+import net.minecraft.client.renderer.state.level.CameraRenderState;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.phys.Vec3;
+
+public interface BlockEntityRenderer<T extends BlockEntity, S extends BlockEntityRenderState> {
+	S createRenderState();
+
+	default void extractRenderState(T blockEntity, S state, float partialTick, Vec3 cameraPos, ModelFeatureRenderer.CrumblingOverlay breakProgress) {
+		state.blockPos = blockEntity.getBlockPos();
+		state.blockState = blockEntity.getBlockState();
+		state.lightCoords = 0xF000F0;
+		state.breakProgress = breakProgress;
+	}
+
+	void submit(S state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera);
+}

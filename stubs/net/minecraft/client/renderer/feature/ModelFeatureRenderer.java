@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.client.renderer.feature;
+
+public class ModelFeatureRenderer {
+	public record CrumblingOverlay(int progress) {}
+}

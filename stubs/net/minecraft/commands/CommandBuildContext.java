@@ -1,0 +1,4 @@
+// Minecraft stand-in.
+package net.minecraft.commands;
+
+public interface CommandBuildContext {}

@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.core;
+
+public record Holder<T>(T value) {
+	public boolean is(Holder<T> other) { return this == other; }
+}

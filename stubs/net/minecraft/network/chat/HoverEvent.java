@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.network.chat;
+
+public interface HoverEvent {
+	record ShowText(Component value) implements HoverEvent {}
+}

@@ -1,0 +1,10 @@
+// Minecraft stand-in.
+package net.minecraft.server.network;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class ServerGamePacketListenerImpl {
+	public final ServerPlayer player;
+
+	public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
+}

@@ -1,0 +1,39 @@
+// Minecraft stand-in.
+package net.minecraft.world.item;
+
+import java.util.*;
+import java.util.function.Supplier;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
+
+public class CreativeModeTab {
+	private final DisplayItemsGenerator displayItems;
+
+	private CreativeModeTab(DisplayItemsGenerator displayItems) { this.displayItems = displayItems; }
+
+	public List<ItemStack> getDisplayItems() {
+		List<ItemStack> items = new ArrayList<>();
+		displayItems.accept(new ItemDisplayParameters(), item -> items.add(new ItemStack(item)));
+		return items;
+	}
+
+	public record ItemDisplayParameters() {}
+
+	public interface Output { void accept(ItemLike item); }
+
+	public interface DisplayItemsGenerator { void accept(ItemDisplayParameters parameters, Output output); }
+
+	public static class Builder {
+		private DisplayItemsGenerator displayItems;
+
+		public Builder title(Component title) { return this; }
+		public Builder icon(Supplier<ItemStack> icon) { return this; }
+
+		public Builder displayItems(DisplayItemsGenerator displayItems) {
+			this.displayItems = displayItems;
+			return this;
+		}
+
+		public CreativeModeTab build() { return new CreativeModeTab(displayItems); }
+	}
+}
