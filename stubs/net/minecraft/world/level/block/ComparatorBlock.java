@@ -3,27 +3,12 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.level.block.state.BlockState;
 
 /** Reads the block it faces (behind it) when a neighbour changes, and again in the tick that this schedules. */
-public class ComparatorBlock extends Block {
-	public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
-
-	public ComparatorBlock(Properties properties) {
-		super(properties);
-		registerDefaultState(defaultBlockState().setValue(FACING, Direction.NORTH));
-	}
-
-	@Override
-	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING); }
-
-	@Override
-	public BlockState getStateForPlacement(BlockPlaceContext context) {
-		return defaultBlockState().setValue(FACING, context.getHorizontalDirection().getOpposite());
-	}
+public class ComparatorBlock extends HorizontalDirectionalBlock {
+	public ComparatorBlock(Properties properties) { super(properties); }
 
 	@Override
 	protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
