@@ -21,7 +21,7 @@ import org.spongepowered.asm.service.*;
 
 public class Knot extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	private static final Map<IPropertyKey, Object> PROPERTIES = new ConcurrentHashMap<>();
-	private static final String[] SKIPPED = {"java/", "javax/", "jdk/", "sun/", "com/sun/", "org/spongepowered/", "org/objectweb/", "com/llamalad7/", "net/fabricmc/loader/"};
+	private static final String[] SKIPPED = {"java/", "jdk/", "sun/", "org/spongepowered/", "org/objectweb/", "com/llamalad7/", "net/fabricmc/loader/"};
 	private static final List<String> FAILED = new CopyOnWriteArrayList<>();
 	private static IMixinTransformer transformer;
 	private static JsonObject mod;

@@ -3,13 +3,10 @@ package net.zennerex;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
-
 import net.zennerex.command.ToggleCommand;
-import net.zennerex.network.LocalPlayerDataAccess;
-import net.zennerex.network.TogglesPayload;
+import net.zennerex.network.*;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.world.entity.Entity;
-
 import org.junit.jupiter.api.Test;
 
 class CommandsTest {

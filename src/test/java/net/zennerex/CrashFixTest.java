@@ -4,7 +4,6 @@ import static net.minecraft.core.Direction.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Set;
-
 import net.zennerex.block.ModBlocks;
 import net.zennerex.command.ToggleCommand;
 import net.zennerex.debug.FaultInjector;
@@ -14,7 +13,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.ShulkerBoxBlockEntity;
-
 import org.junit.jupiter.api.Test;
 
 class CrashFixTest {
@@ -93,14 +91,12 @@ class CrashFixTest {
 
 	@Test
 	void anArmedFaultFiresItsCountThenIsInert() {
-		FaultInjector.arm("site", 2);
-		assertEquals(Set.of("site"), FaultInjector.armedSites());
-		assertThrows(FaultInjector.TestFaultException.class, () -> FaultInjector.fire("site"));
-		assertThrows(FaultInjector.TestFaultException.class, () -> FaultInjector.fire("site"));
-		FaultInjector.fire("site");
-		FaultInjector.arm("site", 1);
-		FaultInjector.disarm("site");
-		FaultInjector.fire("site");
-		assertEquals(Set.of(), FaultInjector.armedSites());
+		FaultInjector.arm("a", 2);
+		FaultInjector.arm("b", 1);
+		FaultInjector.disarm("b");
+		assertEquals(Set.of("a"), FaultInjector.armedSites());
+		for (int i = 0; i < 2; i++) assertThrows(FaultInjector.TestFaultException.class, () -> FaultInjector.fire("a"));
+		FaultInjector.fire("a");
+		FaultInjector.fire("b");
 	}
 }

@@ -1,27 +1,21 @@
 package net.zennerex;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 /** The stand-in game, started once per test JVM as the start command starts it. */
-final class Game {
+public final class Game {
 	private Game() {}
 
-	static Minecraft client() {
+	public static Minecraft client() {
 		try {
 			return Minecraft.getInstance() != null ? Minecraft.getInstance() : new Minecraft();
 		} catch (ReflectiveOperationException e) {
@@ -34,7 +28,7 @@ final class Game {
 	static ServerPlayer player() { return server().getPlayerList().getPlayers().get(0); }
 
 	/** Types the command at the server console, then ticks; returns the feedback. */
-	static List<String> command(String command) {
+	public static List<String> command(String command) {
 		List<String> feedback = new ArrayList<>();
 		server().getCommands().performPrefixedCommand(new CommandSourceStack(server(), message -> feedback.add(message.getString())), command);
 		tick();

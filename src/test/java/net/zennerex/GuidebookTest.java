@@ -2,27 +2,19 @@ package net.zennerex;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
-
+import java.util.*;
 import net.zennerex.client.GuidebookScreen;
 import net.zennerex.command.ToggleCommand;
 import net.zennerex.item.ModItems;
 import net.zennerex.mixin.BookViewScreenAccessor;
-import net.zennerex.network.BookPagePayload;
-import net.zennerex.network.ModAttachments;
-import net.zennerex.network.ModNetworking;
+import net.zennerex.network.*;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.network.chat.ClickEvent;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.Style;
+import net.minecraft.network.chat.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.network.Filterable;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
-
 import org.junit.jupiter.api.Test;
 
 class GuidebookTest {

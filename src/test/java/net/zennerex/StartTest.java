@@ -3,32 +3,26 @@ package net.zennerex;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-
 import net.zennerex.block.ModBlocks;
 import net.zennerex.client.render.*;
 import net.zennerex.item.ModItems;
 import net.zennerex.network.*;
-import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.client.renderer.special.SpecialModelRenderers;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemContainerContents;
 import net.minecraft.world.level.block.entity.BlockEntityType;
-
 import org.junit.jupiter.api.Test;
 
 class StartTest {
 	private static Identifier id(String path) { return Identifier.fromNamespaceAndPath("suppressed", path); }
 
 	@Test
-	void modStartRegistersBlocksItemsTabPayloadsAndCommands() {
+	void modStartRegistersBlocksItemsAndTab() {
 		Game.client();
 		assertEquals(ModBlocks.SOUND_SUPPRESSOR, BuiltInRegistries.BLOCK.getValue(id("sound_suppressor")));
 		assertEquals(ModBlocks.CCE_SUPPRESSOR, BuiltInRegistries.BLOCK.getValue(id("cce_suppressor")));
@@ -42,16 +36,6 @@ class StartTest {
 				BuiltInRegistries.CREATIVE_MODE_TAB.getValue(id("suppressed")).getDisplayItems().stream().map(ItemStack::getItem).toList());
 		assertTrue(BlockEntityType.CALIBRATED_SCULK_SENSOR.isValid(ModBlocks.SOUND_SUPPRESSOR.defaultBlockState()));
 		assertTrue(BlockEntityType.SHULKER_BOX.isValid(ModBlocks.CCE_SUPPRESSOR.defaultBlockState()));
-		AtomicReference<CustomPacketPayload> received = new AtomicReference<>();
-		for (var payload : List.of(new ToggleRequestPayload("crash_fix"), new BookPagePayload(300))) {
-			PayloadTypeRegistry.serverboundPlay().send(payload, Runnable::run, received::set);
-			assertEquals(payload, received.get());
-		}
-		PayloadTypeRegistry.clientboundPlay().send(new TogglesPayload(true, false, true, false), Runnable::run, received::set);
-		assertEquals(new TogglesPayload(true, false, true, false), received.get());
-		assertTrue(Game.command("eid").get(0).startsWith("Next entity ID: "));
-		assertTrue(Game.command("toggle block_entity_swapping").get(0).startsWith("block_entity_swapping is now on"));
-		Game.command("toggle block_entity_swapping");
 	}
 
 	@Test

@@ -4,22 +4,16 @@ import static net.zennerex.block.CCESuppressorBlock.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
-
 import net.zennerex.block.ModBlocks;
-import net.zennerex.exception.CCEBoxException;
-import net.zennerex.exception.SoundSuppressionException;
+import net.zennerex.exception.*;
 import net.zennerex.item.ModItems;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
-
 import org.junit.jupiter.api.Test;
 
 class SuppressorBlocksTest {

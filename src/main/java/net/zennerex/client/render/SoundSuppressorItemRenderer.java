@@ -5,8 +5,6 @@ import com.mojang.serialization.MapCodec;
 
 import java.util.function.Consumer;
 
-import net.zennerex.client.model.SculkInnardsModel;
-import net.minecraft.client.model.object.chest.ChestModel;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.special.NoDataSpecialModelRenderer;
 import net.minecraft.client.renderer.special.SpecialModelRenderer;
@@ -17,20 +15,22 @@ import org.joml.Vector3f;
 import org.joml.Vector3fc;
 
 /**
- * Item rendition of the Sound Suppressor: the sculk chest and its sculk, animated on the
- * shared {@link AnimationClock} as the placed block is. Extents are those of a single chest.
+ * Item rendition of the Sound Suppressor: the block renderer's chest and sculk, on the
+ * shared {@link AnimationClock} so the item stays in sync with placed blocks.
  */
-public record SoundSuppressorItemRenderer(ChestModel model, SculkInnardsModel sculkModel) implements NoDataSpecialModelRenderer {
+public record SoundSuppressorItemRenderer(SoundSuppressorChestRenderer chestRenderer) implements NoDataSpecialModelRenderer {
     public static final Identifier ID = Identifier.fromNamespaceAndPath("suppressed", "sound_suppressor");
 
     @Override
     public void submit(@NotNull PoseStack poseStack, @NotNull SubmitNodeCollector submitNodeCollector, int light,
                        int overlay, boolean hasFoil, int outlineColor) {
+        SoundSuppressorChestRenderer.State state = this.chestRenderer.createRenderState();
         float cycleTicks = AnimationClock.getTicks(SoundSuppressorChestRenderer.CYCLE_TICKS);
-        submitNodeCollector.submitModel(this.model, SoundSuppressorChestRenderer.eased(SoundSuppressorChestRenderer.openness(cycleTicks)),
-                poseStack, SoundSuppressorChestRenderer.RENDER_TYPE, light, overlay, outlineColor, null);
-        this.sculkModel.submitScaled(poseStack, submitNodeCollector, SoundSuppressorChestRenderer.eased(SoundSuppressorChestRenderer.sculkOpenness(cycleTicks)),
-                light, overlay, outlineColor, null);
+        state.suppressor = true;
+        state.open = SoundSuppressorChestRenderer.openness(cycleTicks);
+        state.sculkOpen = SoundSuppressorChestRenderer.sculkOpenness(cycleTicks);
+        state.lightCoords = light;
+        this.chestRenderer.submit(state, poseStack, submitNodeCollector, null);
     }
 
     @Override
@@ -49,7 +49,7 @@ public record SoundSuppressorItemRenderer(ChestModel model, SculkInnardsModel sc
 
         @Override
         public @NotNull SpecialModelRenderer<@NotNull Void> bake(SpecialModelRenderer.@NotNull BakingContext bakingContext) {
-            return new SoundSuppressorItemRenderer(new ChestModel(ChestModel.createSingleBodyLayer().bakeRoot()), new SculkInnardsModel());
+            return new SoundSuppressorItemRenderer(new SoundSuppressorChestRenderer());
         }
     }
 }

@@ -1,15 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.*;
 import net.minecraft.client.model.geom.PartPose;
 
 public class PartDefinition {
-	private final Map<String, PartDefinition> children = new HashMap<>();
-
-	public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
-		PartDefinition child = new PartDefinition();
-		children.put(name, child);
-		return child;
-	}
+	public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) { return new PartDefinition(); }
 }
