@@ -16,7 +16,6 @@ public class Minecraft extends ReentrantBlockableEventLoop<Runnable> {
 	private final MinecraftServer server;
 	public final Level level = new Level(true);
 	public final LocalPlayer player = new LocalPlayer(level);
-	/** The integrated server's end of this client's connection. */
 	public final ServerGamePacketListenerImpl connection;
 	public LevelRenderer levelRenderer;
 	public Screen screen;

@@ -15,7 +15,6 @@ public class LevelRenderer {
 	private final Map<BlockEntityType<?>, BlockEntityRenderer<?, ?>> renderers =
 			BlockEntityRenderers.createEntityRenderers(new BlockEntityRendererProvider.Context(new EntityModelSet(), null));
 
-	/** Extracts the state of each block entity of the level that has a renderer, then submits it. */
 	@SuppressWarnings("unchecked")
 	public void submitBlockEntities(Level level, PoseStack poseStack, SubmitNodeCollector collector) {
 		for (BlockEntity blockEntity : level.blockEntities()) {

@@ -37,7 +37,6 @@ public class ServerLevel extends Level {
 		while (!pendingEntities.isEmpty()) chunkMap.addEntity(pendingEntities.remove(0));
 	}
 
-	/** Sculk sensors in range hear the event. */
 	@Override
 	public void gameEvent(Holder<GameEvent> event, BlockPos pos, GameEvent.Context context) {
 		for (BlockEntity blockEntity : blockEntities()) {

@@ -21,8 +21,6 @@ public class Entity implements AttachmentTarget {
 	public Direction getDirection() { return Direction.fromYRot(yRot); }
 	public void setYRot(float yRot) { this.yRot = yRot; }
 
-	public void tick() {}
-
 	@Override
 	public Map<AttachmentType<?>, Object> attachments() { return attachments; }
 

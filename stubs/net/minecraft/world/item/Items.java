@@ -3,6 +3,6 @@ package net.minecraft.world.item;
 
 public final class Items {
 	public static final Item BOOK = new Item(new Item.Properties());
-	public static final Item WRITABLE_BOOK = new Item(new Item.Properties().stacksTo(1));
-	public static final Item WRITTEN_BOOK = new WrittenBookItem(new Item.Properties().stacksTo(16));
+	public static final Item WRITABLE_BOOK = new Item(new Item.Properties());
+	public static final Item WRITTEN_BOOK = new WrittenBookItem(new Item.Properties());
 }

@@ -61,7 +61,6 @@ public class Level implements LevelReader {
 
 	public void gameEvent(Holder<GameEvent> event, BlockPos pos, GameEvent.Context context) {}
 
-	/** True when no block (each a full cube) lies in the box. */
 	public boolean noCollision(AABB box) {
 		for (int x = (int) Math.floor(box.minX()); x <= Math.floor(box.maxX()); x++)
 			for (int y = (int) Math.floor(box.minY()); y <= Math.floor(box.maxY()); y++)

@@ -13,7 +13,7 @@ public class LevelChunk extends ChunkAccess implements DebugValueSource {
 	private final Level level;
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
-	public enum EntityCreationType { IMMEDIATE, QUEUED, CHECK }
+	public enum EntityCreationType { CHECK }
 
 	public LevelChunk(Level level, ChunkPos pos) {
 		super(pos, null, null, null, 0, new LevelChunkSection[16], null);
