@@ -8,11 +8,15 @@ import net.minecraft.server.MinecraftServer;
 public class CommandSourceStack {
 	private final MinecraftServer server;
 	private final Consumer<Component> output;
+	private final int permission;
 
-	public CommandSourceStack(MinecraftServer server, Consumer<Component> output) {
+	public CommandSourceStack(MinecraftServer server, Consumer<Component> output, int permission) {
 		this.server = server;
 		this.output = output;
+		this.permission = permission;
 	}
+
+	public boolean hasPermission(int level) { return permission >= level; }
 
 	public MinecraftServer getServer() { return server; }
 

@@ -18,7 +18,7 @@ public class MinecraftServer extends ReentrantBlockableEventLoop<Runnable> {
 	public Commands getCommands() { return commands; }
 
 	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(this, message -> System.out.println(message.getString()));
+		return new CommandSourceStack(this, message -> System.out.println(message.getString()), 4);
 	}
 
 	public void tickServer(BooleanSupplier haveTime) {

@@ -28,6 +28,7 @@ class CommandsTest {
 	@Test
 	void eidReadsAndSetsTheNextEntityId() {
 		assertEquals(List.of("Next entity ID set to 4242"), Game.command("eid 4242"));
+		Game.server().getCommands().performPrefixedCommand(Game.player().createCommandSourceStack(), "eid 7");
 		assertEquals(List.of("Next entity ID: 4242"), Game.command("eid"));
 		assertEquals(4242, new Entity(Game.level()).getId());
 	}

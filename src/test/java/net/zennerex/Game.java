@@ -30,7 +30,7 @@ public final class Game {
 	/** Types the command at the server console, then ticks; returns the feedback. */
 	public static List<String> command(String command) {
 		List<String> feedback = new ArrayList<>();
-		server().getCommands().performPrefixedCommand(new CommandSourceStack(server(), message -> feedback.add(message.getString())), command);
+		server().getCommands().performPrefixedCommand(new CommandSourceStack(server(), message -> feedback.add(message.getString()), 4), command);
 		tick();
 		return feedback;
 	}

@@ -2,6 +2,7 @@
 package com.mojang.brigadier.builder;
 
 import java.util.*;
+import java.util.function.Predicate;
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -9,6 +10,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 	private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
 	private Command<S> command;
+	private Predicate<S> requirement = source -> true;
 
 	public T then(ArgumentBuilder<S, ?> argument) {
 		arguments.add(argument);
@@ -17,6 +19,11 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 
 	public T executes(Command<S> command) {
 		this.command = command;
+		return getThis();
+	}
+
+	public T requires(Predicate<S> requirement) {
+		this.requirement = requirement;
 		return getThis();
 	}
 
@@ -32,6 +39,7 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 		}
 		CommandSyntaxException error = new CommandSyntaxException("Incorrect argument for command: " + words[index]);
 		for (ArgumentBuilder<S, ?> argument : arguments) {
+			if (!argument.requirement.test(context.getSource())) continue;
 			boolean matched;
 			try {
 				matched = argument.parse(words[index], context);

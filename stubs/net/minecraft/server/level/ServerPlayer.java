@@ -18,10 +18,9 @@ public class ServerPlayer extends Player {
 	public MinecraftServer getServer() { return ((ServerLevel) level()).getServer(); }
 
 	public CommandSourceStack createCommandSourceStack() {
-		return new CommandSourceStack(getServer(), message -> System.out.println("[" + this + "] " + message.getString()));
+		return new CommandSourceStack(getServer(), message -> System.out.println("[" + this + "] " + message.getString()), 0);
 	}
 
-	@Override
 	public void tick() {
 		BlockPos pos = breaking;
 		breaking = null;

@@ -19,6 +19,7 @@ public final class EidCommand {
     public static void register() {
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> dispatcher.register(
                 Commands.literal("eid")
+                        .requires(source -> source.hasPermission(2))
                         .executes(ctx -> report(ctx.getSource()))
                         .then(Commands.argument("value", IntegerArgumentType.integer())
                                 .executes(ctx -> set(ctx.getSource(), IntegerArgumentType.getInteger(ctx, "value"))))

@@ -51,6 +51,8 @@ public abstract class SuppressionCrashFixPlayerMixin {
             SoundSuppressor.LOGGER.warn(
                     "Suppressed CCE while ticking player"
             );
+
+            ci.cancel();
         }
     }
 }

@@ -57,6 +57,8 @@ public abstract class SuppressionCrashFixServerMixin {
                         "Suppressed CCE crash in {}",
                         level.dimension()
                 );
+
+                return;
             }
 
             throw t;
