@@ -63,8 +63,8 @@ public class CCESuppressorShulkerRenderer extends ShulkerBoxRenderer {
     /** Entries not updated for this many ticks are dropped. */
     private static final long STALE_TICKS = 200L;
 
-    private final Map<Long, Lid> suppressor$lids = new HashMap<>();
-    private float suppressor$lastPurgeTime;
+    private final Map<Long, Lid> lids = new HashMap<>();
+    private float lastPurgeTime;
 
     /** Fixed open book pose shared by the block and item renderers. */
     static final BookModel.State BOOK_STATE = BookModel.State.forAnimation(0f, 0f, 1f, 1.2f);
@@ -87,9 +87,9 @@ public class CCESuppressorShulkerRenderer extends ShulkerBoxRenderer {
     }
 
     @Override
-    public void extractRenderState(@NotNull ShulkerBoxBlockEntity blockEntity, @NotNull ShulkerBoxRenderState s, float p,
+    public void extractRenderState(@NotNull ShulkerBoxBlockEntity blockEntity, @NotNull ShulkerBoxRenderState s, float partialTick,
                                    @NotNull Vec3 cameraPos, ModelFeatureRenderer.CrumblingOverlay crumblingOverlay) {
-        super.extractRenderState(blockEntity, s, p, cameraPos, crumblingOverlay);
+        super.extractRenderState(blockEntity, s, partialTick, cameraPos, crumblingOverlay);
         State state = (State) s;
         state.hasBook = false;
         BlockState bs = blockEntity.getBlockState();
@@ -104,7 +104,7 @@ public class CCESuppressorShulkerRenderer extends ShulkerBoxRenderer {
             return;
         }
         float now = AnimationClock.getPartialTicks();
-        Lid lid = suppressor$lids.computeIfAbsent(blockEntity.getBlockPos().asLong(),
+        Lid lid = lids.computeIfAbsent(blockEntity.getBlockPos().asLong(),
                 k -> { var l = new Lid(now); l.progress = openness(now % CYCLE_TICKS); return l; });
         float dt = now - lid.lastTime;
         if (dt < 0f) dt = 0f; // clock went backwards
@@ -120,14 +120,14 @@ public class CCESuppressorShulkerRenderer extends ShulkerBoxRenderer {
     /** Pitch and yaw of the shell from its facing; up and down use the lectern facing for yaw. */
     private static void extractOrientation(BlockState bs, State state) {
         Direction facing = bs.getValue(ShulkerBoxBlock.FACING);
-        Direction lead = bs.getValue(CCESuppressorBlock.LECTERN_FACING);
+        Direction lecternFacing = bs.getValue(CCESuppressorBlock.LECTERN_FACING);
         if (facing == Direction.UP) {
             state.orientX = 0;
-            state.orientY = blockstateYaw(lead);
+            state.orientY = blockstateYaw(lecternFacing);
         } else if (facing == Direction.DOWN) {
             // Upside down, turned half around.
             state.orientX = 180;
-            state.orientY = (blockstateYaw(lead) + 180) % 360;
+            state.orientY = (blockstateYaw(lecternFacing) + 180) % 360;
         } else {
             // Laid on its side, facing the wall normal.
             state.orientX = 90;
@@ -189,9 +189,9 @@ public class CCESuppressorShulkerRenderer extends ShulkerBoxRenderer {
     }
 
     private void purgeStale(float now) {
-        if (Math.abs(now - suppressor$lastPurgeTime) < STALE_TICKS) return;
-        suppressor$lastPurgeTime = now;
-        var it = suppressor$lids.values().iterator();
+        if (Math.abs(now - lastPurgeTime) < STALE_TICKS) return;
+        lastPurgeTime = now;
+        var it = lids.values().iterator();
         while (it.hasNext()) {
             if (Math.abs(now - it.next().lastTime) > STALE_TICKS) it.remove();
         }
