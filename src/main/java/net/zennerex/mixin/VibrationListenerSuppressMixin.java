@@ -24,7 +24,7 @@ public abstract class VibrationListenerSuppressMixin {
             method = "canReceiveVibration",
             at = @At("HEAD")
     )
-    private void dapple$canRecieveVibration(ServerLevel level, BlockPos pos, Holder<@NotNull GameEvent> gameEvent, GameEvent.@Nullable Context context, CallbackInfoReturnable<Boolean> cir){
+    private void dapple$canReceiveVibration(ServerLevel level, BlockPos pos, Holder<@NotNull GameEvent> gameEvent, GameEvent.@Nullable Context context, CallbackInfoReturnable<Boolean> cir){
         if (level.getBlockState(blockPos).getBlock() instanceof SoundSuppressorBlock) {
             if (!(pos.equals(blockPos) && (gameEvent.is(GameEvent.BLOCK_DESTROY) || gameEvent.is(GameEvent.BLOCK_PLACE)))) {
                 throw new SoundSuppressionException(blockPos);

@@ -32,7 +32,7 @@ public class AnimationClock {
         return getElapsedTime() / 50.0f % cycleTicks;
     }
 
-    public static float getPartialTicks() {
+    public static float getElapsedTicks() {
         return getElapsedTime() / 50.0f;
     }
 }

@@ -103,7 +103,7 @@ public class CCESuppressorShulkerRenderer extends ShulkerBoxRenderer {
             s.progress = 0f; // no level to check the lid against
             return;
         }
-        float now = AnimationClock.getPartialTicks();
+        float now = AnimationClock.getElapsedTicks();
         Lid lid = lids.computeIfAbsent(blockEntity.getBlockPos().asLong(),
                 k -> { var l = new Lid(now); l.progress = openness(now % CYCLE_TICKS); return l; });
         float dt = now - lid.lastTime;

@@ -43,7 +43,7 @@ class RenderingTest {
 	@Test
 	void theChestFollowsTheClockThatAnimatePausesAndResumes() throws InterruptedException {
 		Game.command("toggle animate");
-		float paused = AnimationClock.getPartialTicks();
+		float paused = AnimationClock.getElapsedTicks();
 		var chest = render(0, ModBlocks.SOUND_SUPPRESSOR.defaultBlockState().setValue(CalibratedSculkSensorBlock.FACING, Direction.EAST));
 		Thread.sleep(500);
 		float ticks = AnimationClock.getTicks(CYCLE_TICKS);
@@ -56,9 +56,9 @@ class RenderingTest {
 		assertEquals(chest.get(0).state(), submit(graphics.items.get(0)).get(0).state());
 		assertEquals(List.of(), render(0, Blocks.CALIBRATED_SCULK_SENSOR.defaultBlockState()));
 		Game.command("toggle animate");
-		assertEquals(paused, AnimationClock.getPartialTicks());
+		assertEquals(paused, AnimationClock.getElapsedTicks());
 		Thread.sleep(100);
-		assertTrue(AnimationClock.getPartialTicks() > paused);
+		assertTrue(AnimationClock.getElapsedTicks() > paused);
 	}
 
 	@Test
@@ -68,7 +68,7 @@ class RenderingTest {
 		render(20, withBook, Blocks.STONE.defaultBlockState());
 		Thread.sleep(1000);
 		var open = render(10, withBook);
-		assertEquals(CCESuppressorShulkerRenderer.wantsOpen(AnimationClock.getPartialTicks()) ? 1f : 0f, open.get(0).state());
+		assertEquals(CCESuppressorShulkerRenderer.wantsOpen(AnimationClock.getElapsedTicks()) ? 1f : 0f, open.get(0).state());
 		assertInstanceOf(BookModel.class, open.get(1).model());
 		assertEquals(0f, render(20, withBook, Blocks.STONE.defaultBlockState()).get(0).state());
 		assertEquals(1, render(0, Blocks.SHULKER_BOX.defaultBlockState()).size());
