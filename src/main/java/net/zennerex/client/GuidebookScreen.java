@@ -10,7 +10,6 @@ import net.zennerex.network.LocalPlayerDataAccess;
 import net.zennerex.network.ModAttachments;
 import net.zennerex.network.ToggleRequestPayload;
 import net.zennerex.network.TogglesPayload;
-import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
@@ -56,7 +55,7 @@ public class GuidebookScreen extends BookViewScreen {
             pageRestored = true;
             LocalPlayer player = Minecraft.getInstance().player;
             if (player != null) {
-                setPage(((AttachmentTarget) player).getAttachedOrElse(ModAttachments.BOOK_PAGE, 0));
+                setPage(player.getAttachedOrElse(ModAttachments.BOOK_PAGE, 0));
             }
         }
     }

@@ -2,7 +2,6 @@ package net.zennerex.item;
 
 import java.util.List;
 import java.util.Optional;
-import java.util.function.UnaryOperator;
 
 import net.zennerex.block.ModBlocks;
 import net.fabricmc.fabric.api.creativetab.v1.FabricCreativeModeTab;
@@ -15,7 +14,6 @@ import net.minecraft.network.chat.ClickEvent;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.HoverEvent;
 import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.network.chat.Style;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.network.Filterable;
@@ -154,7 +152,7 @@ public final class ModItems {
 		MutableComponent state = Component.literal("(" + (on ? "on" : "off") + ")")
 			.withStyle(on ? ChatFormatting.DARK_GREEN : ChatFormatting.DARK_RED);
 		if (interactive) {
-			state = state.withStyle((UnaryOperator<Style>) style -> style
+			state = state.withStyle(style -> style
 				.withUnderlined(true)
 				.withClickEvent(new ClickEvent.Custom(
 					Identifier.fromNamespaceAndPath("suppressed", key),

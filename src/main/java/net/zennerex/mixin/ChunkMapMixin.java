@@ -35,8 +35,7 @@ public class ChunkMapMixin {
     ) {
         var contains = original.call(map, key);
         if (contains && ToggleCommand.allowCollisions) {
-            Object trackedEntity = entityMap.get(key);
-            Entity existing = ((TrackedEntityAccessor) trackedEntity).getEntity();
+            Entity existing = ((TrackedEntityAccessor) entityMap.get(key)).getEntity();
             throw new EntityIdException(key, existing, entity);
         }
         return contains;

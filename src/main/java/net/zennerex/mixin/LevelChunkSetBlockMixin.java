@@ -73,10 +73,10 @@ public abstract class LevelChunkSetBlockMixin extends ChunkAccess implements Deb
 					cir.setReturnValue(null);
 				} else {
 					Block block = state.getBlock();
-					((Heightmap)this.heightmaps.get(Heightmap.Types.MOTION_BLOCKING)).update(localX, y, localZ, state);
-					((Heightmap)this.heightmaps.get(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES)).update(localX, y, localZ, state);
-					((Heightmap)this.heightmaps.get(Heightmap.Types.OCEAN_FLOOR)).update(localX, y, localZ, state);
-					((Heightmap)this.heightmaps.get(Heightmap.Types.WORLD_SURFACE)).update(localX, y, localZ, state);
+					this.heightmaps.get(Heightmap.Types.MOTION_BLOCKING).update(localX, y, localZ, state);
+					this.heightmaps.get(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES).update(localX, y, localZ, state);
+					this.heightmaps.get(Heightmap.Types.OCEAN_FLOOR).update(localX, y, localZ, state);
+					this.heightmaps.get(Heightmap.Types.WORLD_SURFACE).update(localX, y, localZ, state);
 					boolean isEmpty = levelChunkSection.hasOnlyAir();
 					if (wasEmpty != isEmpty) {
 						this.level.getChunkSource().getLightEngine().updateSectionStatus(pos, isEmpty);
